@@ -1,0 +1,32 @@
+// Stand-in for the Bukkit API.
+package org.bukkit.plugin.java;
+
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Server;
+import org.bukkit.configuration.file.FileConfiguration;
+
+public class JavaPlugin {
+	public Path configFile;
+
+	public void onEnable() {
+	}
+
+	public Server getServer() { return Bukkit.getServer(); }
+
+	public void saveDefaultConfig() {
+		try (InputStream defaults = getClass().getResourceAsStream("/config.yml")) {
+			if (Files.notExists(configFile)) {
+				Files.createDirectories(configFile.getParent());
+				Files.copy(defaults, configFile);
+			}
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	public FileConfiguration getConfig() { return new FileConfiguration(configFile); }
+}
