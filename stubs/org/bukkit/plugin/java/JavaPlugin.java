@@ -11,6 +11,7 @@ import org.bukkit.configuration.file.FileConfiguration;
 
 public class JavaPlugin {
 	public Path configFile;
+	private FileConfiguration config;
 
 	public void onEnable() {
 	}
@@ -18,15 +19,20 @@ public class JavaPlugin {
 	public Server getServer() { return Bukkit.getServer(); }
 
 	public void saveDefaultConfig() {
-		try (InputStream defaults = getClass().getResourceAsStream("/config.yml")) {
-			if (Files.notExists(configFile)) {
+		if (Files.notExists(configFile)) {
+			try (InputStream defaults = getClass().getResourceAsStream("/config.yml")) {
 				Files.createDirectories(configFile.getParent());
 				Files.copy(defaults, configFile);
+			} catch (Exception e) {
+				throw new RuntimeException(e);
 			}
-		} catch (Exception e) {
-			throw new RuntimeException(e);
 		}
 	}
 
-	public FileConfiguration getConfig() { return new FileConfiguration(configFile); }
+	public FileConfiguration getConfig() {
+		if (config == null) {
+			config = new FileConfiguration(configFile);
+		}
+		return config;
+	}
 }
