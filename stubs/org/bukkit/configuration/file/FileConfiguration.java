@@ -2,8 +2,7 @@
 package org.bukkit.configuration.file;
 
 import java.io.InputStream;
-import java.nio.file.Files;
-import java.nio.file.Path;
+import java.nio.file.*;
 import java.util.Map;
 
 import org.yaml.snakeyaml.Yaml;

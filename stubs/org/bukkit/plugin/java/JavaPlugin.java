@@ -2,8 +2,7 @@
 package org.bukkit.plugin.java;
 
 import java.io.InputStream;
-import java.nio.file.Files;
-import java.nio.file.Path;
+import java.nio.file.*;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Server;

@@ -85,7 +85,7 @@ public class JoinLeave implements Listener {
 	
 	public static void mandarAction(Player p, String msg) {
 		// Chat type 2 places the text on the action bar instead of the chat window.
-		PacketPlayOutChat packet = new PacketPlayOutChat(IChatBaseComponent.ChatSerializer.a("{\"text\":\"" + msg + "\"}"), (byte) 2);
+		PacketPlayOutChat packet = new PacketPlayOutChat(IChatBaseComponent.ChatSerializer.a("{\"text\":\"" + msg.replace("\\", "\\\\").replace("\"", "\\\"") + "\"}"), (byte) 2);
 
 		((CraftPlayer) p).getHandle().playerConnection.sendPacket(packet);
 	}
